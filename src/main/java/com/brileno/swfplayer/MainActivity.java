@@ -1,0 +1,189 @@
+package com.brileno.swfplayer;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brileno.swfplayer.utils.ActivityLauncher;
+import com.brileno.swfplayer.utils.AppUtils;
+import com.brileno.swfplayer.utils.NetworkUtils;
+import com.brileno.swfplayer.utils.ToastUtils;
+import com.rate.RateUs;
+
+import wid.pub.Val;
+
+/**
+ * Home screen. Each row opens another screen or a market page.
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+    private TextView homepageTitle;
+    private FrameLayout settingsButton;
+    private LinearLayout testButton;
+    private LinearLayout openButton;
+    private LinearLayout openVideoButton;
+    private LinearLayout openPageButton;
+    private LinearLayout historyButton;
+    private LinearLayout appLockerButton;
+    private LinearLayout rateUsButton;
+    private TextView versionText;
+    private TextView noAdCategoryTitle;
+    private LinearLayout noAdCategory;
+    private LinearLayout noAdButton;
+
+    /**
+     * super is not called, so back closes nothing here by itself. RateUs.showRateBack decides what
+     * happens next.
+     */
+    @Override
+    public void onBackPressed() {
+        RateUs.showRateBack(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RateUs.show(this);
+        Val.init(this);
+        setContentView(R.layout.activity_main);
+        this.homepageTitle = (TextView) findViewById(R.id.homepage_title);
+        this.settingsButton = (FrameLayout) findViewById(R.id.settings);
+        this.testButton = (LinearLayout) findViewById(R.id.test);
+        this.openButton = (LinearLayout) findViewById(R.id.open);
+        this.openVideoButton = (LinearLayout) findViewById(R.id.open_video);
+        this.openPageButton = (LinearLayout) findViewById(R.id.open_page);
+        this.historyButton = (LinearLayout) findViewById(R.id.history);
+        this.appLockerButton = (LinearLayout) findViewById(R.id.applocker);
+        this.rateUsButton = (LinearLayout) findViewById(R.id.rateus);
+        this.versionText = (TextView) findViewById(R.id.version);
+        this.noAdCategoryTitle = (TextView) findViewById(R.id.no_ad_category_title);
+        this.noAdCategory = (LinearLayout) findViewById(R.id.no_ad_category);
+        this.noAdButton = (LinearLayout) findViewById(R.id.no_ad);
+        this.settingsButton.setOnClickListener(this);
+        this.testButton.setOnClickListener(this);
+        this.openButton.setOnClickListener(this);
+        this.openVideoButton.setOnClickListener(this);
+        this.openPageButton.setOnClickListener(this);
+        this.historyButton.setOnClickListener(this);
+        this.noAdButton.setOnClickListener(this);
+        this.appLockerButton.setOnClickListener(this);
+        this.rateUsButton.setOnClickListener(this);
+        this.versionText.setText("Ver " + AppUtils.getVersionName(this));
+        // Handles a launch that opened a file. Later intents to a running instance go through
+        // onNewIntent.
+        handleIntent(getIntent());
+    }
+
+    static void logRemoveAdError(String message) {
+        Log.e("MainActivity", "**** Remove AD Error: " + message);
+    }
+
+    /**
+     * Hides the title, the category and the button together, so no empty heading is left behind.
+     */
+    static void hideNoAdViews(MainActivity activity) {
+        activity.noAdCategoryTitle.setVisibility(View.GONE);
+        activity.noAdCategory.setVisibility(View.GONE);
+        activity.noAdButton.setVisibility(View.GONE);
+    }
+
+    private void handleIntent(Intent intent) {
+        String url = intent.getDataString();
+        if (!TextUtils.isEmpty(url) && url.startsWith("file://")) {
+            Intent url_intent = new Intent(this, FlashPlayerActivity.class);
+            // 4194304 is FLAG_ACTIVITY_REORDER_TO_FRONT (0x00400000). An existing player instance
+            // is brought forward instead of a second one being stacked. Every launch from this
+            // screen uses the same flag.
+            url_intent.setFlags(4194304);
+            url_intent.putExtra("path", url);
+            ActivityLauncher.startActivity(this, url_intent);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        // setIntent is not called, so getIntent() still returns the original intent. The new one
+        // is handled directly.
+        handleIntent(intent);
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.applocker:
+                AppUtils.openMarketPage(this, "com.webgenie.applock");
+                return;
+            case R.id.history:
+                Intent intent = new Intent(this, HistoryBrowserActivity.class);
+                intent.setFlags(4194304);
+                ActivityLauncher.startActivity(this, intent);
+                return;
+            case R.id.no_ad:
+                try {
+                    // Without Google Play only a toast is shown. Any exception is printed and the
+                    // click is dropped.
+                    if (NetworkUtils.isGooglePlayInstalled(this)) {
+                        final String pkg = "com.shockwave.flashfree.swfplay_" + System.currentTimeMillis();
+                        return;
+                    }
+                    ToastUtils.showToast(this, R.string.gp_not_installed_toast);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case R.id.open:
+                Intent intent2 = new Intent(this, FileBrowserActivity.class);
+                intent2.setFlags(4194304);
+                ActivityLauncher.startActivity(this, intent2);
+                return;
+            case R.id.open_page:
+                Intent intent5 = new Intent(this, BrowserActivity.class);
+                intent5.setFlags(4194304);
+                ActivityLauncher.startActivity(this, intent5);
+                return;
+            case R.id.open_video:
+                Intent intent4 = new Intent(this, FileBrowserActivity.class);
+                intent4.setFlags(4194304);
+                // Same browser as "open". The "type" = "video" extra selects video mode.
+                intent4.putExtra("type", "video");
+                ActivityLauncher.startActivity(this, intent4);
+                return;
+            case R.id.rateus:
+                // Opens this app's own market page, while applocker opens a fixed other package.
+                AppUtils.openMarketPage(this, getPackageName());
+                return;
+            case R.id.settings:
+                Intent intent6 = new Intent(this, SettingActivity.class);
+                intent6.setFlags(4194304);
+                ActivityLauncher.startActivity(this, intent6);
+                return;
+            case R.id.test:
+                Intent intent3 = new Intent(this, SampleBrowserActivity.class);
+                intent3.setFlags(4194304);
+                ActivityLauncher.startActivity(this, intent3);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}
