@@ -13,6 +13,7 @@ import com.brileno.swfplayer.utils.ActivityLauncher;
 import com.brileno.swfplayer.utils.AppUtils;
 import com.brileno.swfplayer.utils.NetworkUtils;
 import com.brileno.swfplayer.utils.ToastUtils;
+import com.billing.Billing;
 import com.rate.RateUs;
 
 import wid.pub.Val;
@@ -138,6 +139,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // click is dropped.
                     if (NetworkUtils.isGooglePlayInstalled(this)) {
                         final String pkg = "com.shockwave.flashfree.swfplay_" + System.currentTimeMillis();
+                        Billing.purchase(this, pkg, new Billing.PurchaseListener() {
+                            @Override
+                            public void onPurchased() {
+                                SWFPlayerApp.adsRemoved = true;
+                                hideNoAdViews(MainActivity.this);
+                            }
+
+                            @Override
+                            public void onError(String message) {
+                                logRemoveAdError(message);
+                            }
+                        });
                         return;
                     }
                     ToastUtils.showToast(this, R.string.gp_not_installed_toast);

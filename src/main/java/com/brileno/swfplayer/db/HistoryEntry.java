@@ -1,0 +1,14 @@
+package com.brileno.swfplayer.db;
+
+// One play: the path, when it ended (milliseconds) and the gamepad profile it used.
+public class HistoryEntry {
+    public final String path;
+    public final long time;
+    public final String profile;
+
+    public HistoryEntry(String path, long time, String profile) {
+        this.path = path;
+        this.time = time;
+        this.profile = profile;
+    }
+}

@@ -1,0 +1,5 @@
+package com.brileno.swfplayer.event;
+
+public class PlaylistColorEvent {
+    public String color;
+}
