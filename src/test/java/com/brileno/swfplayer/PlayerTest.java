@@ -14,6 +14,7 @@ import com.brileno.swfplayer.db.*;
 import com.brileno.swfplayer.view.directory.FilePathItem;
 
 import java.io.File;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,12 @@ public class PlayerTest {
     public void menuWorksTheGamepadAndAPickedProfileReachesIt() {
         ActivityController<FlashPlayerActivity> controller = player("/sdcard/a.swf", null);
         FlashPlayerActivity activity = controller.get();
+        List<Integer> keys = new ArrayList<>();
+        View page = new View(activity);
+        page.setOnKeyListener((view, key, event) -> keys.add(key));
+        activity.gamepadView.attach(page, false);
+        activity.gamepadView.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(List.of(KeyEvent.KEYCODE_DPAD_UP), keys);
         activity.onKeyDown(KeyEvent.KEYCODE_MENU, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.menu_show_or_hide_gamepad).performClick();
         assertFalse(activity.gamepadView.getVisible());

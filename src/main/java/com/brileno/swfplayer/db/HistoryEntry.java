@@ -1,6 +1,5 @@
 package com.brileno.swfplayer.db;
 
-// One play: the path, when it ended (milliseconds) and the gamepad profile it used.
 public class HistoryEntry {
     public final String path;
     public final long time;

@@ -14,7 +14,7 @@ import com.brileno.swfplayer.R;
 
 import java.util.Arrays;
 
-// Buttons over a page sending their profile's keys to it; in edit mode they follow a drag and keep their places.
+// Buttons over a page that send it their profile's keys; in edit mode they are dragged.
 public class GamepadView extends FrameLayout {
     private View target;
     private boolean videoMode;
