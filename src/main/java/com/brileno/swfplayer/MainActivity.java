@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.billing.Billing;
 import com.brileno.swfplayer.utils.ActivityLauncher;
 import com.brileno.swfplayer.utils.AppUtils;
 import com.brileno.swfplayer.utils.NetworkUtils;
 import com.brileno.swfplayer.utils.ToastUtils;
-import com.billing.Billing;
 import com.rate.RateUs;
 
 import wid.pub.Val;

@@ -48,10 +48,11 @@ public class GamepadView extends FrameLayout {
             TextView button = new TextView(getContext(), null, 0, R.style.BarButton);
             button.setText(keyName.replace("DPAD_", ""));
             button.setBackgroundResource(R.drawable.gamepad_button);
+            button.setPadding(0, 0, 0, 0);
             button.setActivated(editMode);
             String place = "pad_" + profile + "_" + getChildCount();
-            button.setTranslationX(prefs().getFloat(place + "_x", getChildCount() * size));
-            button.setTranslationY(prefs().getFloat(place + "_y", 0));
+            button.setTranslationX(prefs().getFloat(place + "_x", getChildCount() % 4 * size * 5 / 4));
+            button.setTranslationY(prefs().getFloat(place + "_y", getChildCount() / 4 * size * -5 / 4));
             int keyCode = KeyEvent.keyCodeFromString("KEYCODE_" + keyName);
             button.setOnTouchListener((v, event) -> onButtonTouch(v, event, keyCode, place));
             addView(button, new LayoutParams(size, size, Gravity.BOTTOM));
