@@ -36,7 +36,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
                     return;
                 }
                 Intent intent = new Intent(this.activity, FlashPlayerActivity.class);
-                intent.setFlags(4194304);
+                intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 intent.putExtra("path", file.getAbsolutePath());
                 if (this.activity.isVideoMode) {
                     intent.putExtra("type", "video");

@@ -28,7 +28,7 @@ final class FlashPlayerMenuClickListener implements View.OnClickListener {
                 break;
             case R.id.menu_load_profile:
                 Intent intent = new Intent(this.activity, ProfileSelectActivity.class);
-                intent.setFlags(4194304);
+                intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 ActivityLauncher.startActivity(this.activity, intent);
                 break;
             case R.id.menu_show_or_hide_gamepad:

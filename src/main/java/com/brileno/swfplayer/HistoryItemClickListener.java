@@ -38,7 +38,7 @@ final class HistoryItemClickListener implements AdapterView.OnItemClickListener 
                     isVideo = true;
                 }
                 Intent intent = new Intent(this.activity, FlashPlayerActivity.class);
-                intent.setFlags(4194304);
+                intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 intent.putExtra("path", historyEntry.path);
                 if (isVideo) {
                     intent.putExtra("type", "video");

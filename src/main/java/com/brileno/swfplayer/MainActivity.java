@@ -96,10 +96,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         String url = intent.getDataString();
         if (!TextUtils.isEmpty(url) && url.startsWith("file://")) {
             Intent url_intent = new Intent(this, FlashPlayerActivity.class);
-            // 4194304 is FLAG_ACTIVITY_REORDER_TO_FRONT (0x00400000). An existing player instance
-            // is brought forward instead of a second one being stacked. Every launch from this
-            // screen uses the same flag.
-            url_intent.setFlags(4194304);
+            url_intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             url_intent.putExtra("path", url);
             ActivityLauncher.startActivity(this, url_intent);
         }
@@ -130,7 +127,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 return;
             case R.id.history:
                 Intent intent = new Intent(this, HistoryBrowserActivity.class);
-                intent.setFlags(4194304);
+                intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 ActivityLauncher.startActivity(this, intent);
                 return;
             case R.id.no_ad:
@@ -161,17 +158,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 }
             case R.id.open:
                 Intent intent2 = new Intent(this, FileBrowserActivity.class);
-                intent2.setFlags(4194304);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 ActivityLauncher.startActivity(this, intent2);
                 return;
             case R.id.open_page:
                 Intent intent5 = new Intent(this, BrowserActivity.class);
-                intent5.setFlags(4194304);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 ActivityLauncher.startActivity(this, intent5);
                 return;
             case R.id.open_video:
                 Intent intent4 = new Intent(this, FileBrowserActivity.class);
-                intent4.setFlags(4194304);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 // Same browser as "open". The "type" = "video" extra selects video mode.
                 intent4.putExtra("type", "video");
                 ActivityLauncher.startActivity(this, intent4);
@@ -182,12 +179,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 return;
             case R.id.settings:
                 Intent intent6 = new Intent(this, SettingActivity.class);
-                intent6.setFlags(4194304);
+                intent6.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 ActivityLauncher.startActivity(this, intent6);
                 return;
             case R.id.test:
                 Intent intent3 = new Intent(this, SampleBrowserActivity.class);
-                intent3.setFlags(4194304);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 ActivityLauncher.startActivity(this, intent3);
                 return;
             default:

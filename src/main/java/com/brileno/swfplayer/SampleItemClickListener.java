@@ -24,7 +24,7 @@ final class SampleItemClickListener implements AdapterView.OnItemClickListener {
         if (position < samples.size()) {
             SampleBrowserAdapter.SampleItem sample = samples.get(position);
             Intent intent = new Intent(this.activity, FlashPlayerActivity.class);
-            intent.setFlags(4194304);
+            intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             intent.putExtra("path", "file:///android_asset/samples/" + sample.fileName);
             ActivityLauncher.startActivity(this.activity, intent);
             // Substring match: any sample name containing "Halloween.swf" also gets the toast,
