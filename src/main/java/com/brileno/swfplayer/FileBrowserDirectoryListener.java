@@ -1,5 +1,7 @@
 package com.brileno.swfplayer;
 
+import android.view.View;
+
 import com.brileno.swfplayer.adapter.FileBrowserAdapter;
 
 import java.io.File;
@@ -13,8 +15,8 @@ final class FileBrowserDirectoryListener implements FileBrowserAdapter.OnLoadLis
 
     @Override
     public final void onLoadFinished(boolean success, File file) {
-        // 0 is VISIBLE and 4 is INVISIBLE. A failed load keeps the list hidden.
-        this.activity.fileListView.setVisibility(success ? 0 : 4);
+        // A failed load keeps the list hidden.
+        this.activity.fileListView.setVisibility(success ? View.VISIBLE : View.INVISIBLE);
         // currentDirectory changes only after a successful load of a non-null, different
         // directory.
         if (success && file != null && !file.equals(this.activity.currentDirectory)) {

@@ -1,5 +1,7 @@
 package com.brileno.swfplayer;
 
+import android.view.View;
+
 import com.brileno.swfplayer.view.directory.DirectoryPathView;
 import com.brileno.swfplayer.view.directory.FilePathItem;
 
@@ -17,9 +19,8 @@ final class FileDirectoryClickListener implements DirectoryPathView.OnPathItemCl
         // Other PathItem types are ignored.
         if (item instanceof FilePathItem) {
             File file = ((FilePathItem) item).getFile();
-            // 4 is INVISIBLE. The list stays hidden until FileBrowserDirectoryListener reports a
-            // successful load.
-            this.activity.fileListView.setVisibility(4);
+            // The list stays hidden until FileBrowserDirectoryListener reports a successful load.
+            this.activity.fileListView.setVisibility(View.INVISIBLE);
             // The root item, or a missing current directory, loads without the isDirectory check.
             if (FilePathItem.ROOT_FILE.equals(file) || this.activity.currentDirectory == null) {
                 this.activity.loadDirectory(file);

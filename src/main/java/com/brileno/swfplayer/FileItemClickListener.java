@@ -27,7 +27,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
             if (file.isDirectory()) {
                 // Scrolls to the top and hides the list before the next directory loads.
                 this.activity.fileListView.setSelection(0);
-                this.activity.fileListView.setVisibility(4);
+                this.activity.fileListView.setVisibility(View.INVISIBLE);
                 this.activity.loadDirectory(file);
             } else if (MediaFileUtils.isSupportedFile(file)) {
                 // Video mode rejects SWF files even though they are otherwise supported.

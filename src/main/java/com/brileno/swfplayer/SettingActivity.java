@@ -89,8 +89,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         this.pageTitles.add(webpage_setting);
         SettingsPagerAdapter pagerAdapter = new SettingsPagerAdapter(this.pageViews);
         this.viewPager.setAdapter(pagerAdapter);
-        // 1 is TabLayout.MODE_FIXED: both tabs share the width instead of scrolling.
-        this.tabLayout.setTabMode(1);
+        // Both tabs share the width instead of scrolling.
+        this.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         this.tabLayout.addTab(this.tabLayout.newTab().setText(this.pageTitles.get(0)));
         this.tabLayout.addTab(this.tabLayout.newTab().setText(this.pageTitles.get(1)));
         // Repopulates the tabs from the adapter, so the labels come from getPageTitle and
