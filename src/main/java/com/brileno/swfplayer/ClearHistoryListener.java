@@ -17,19 +17,19 @@ final class ClearHistoryListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SQLiteDatabase myDataBase = null;
+        SQLiteDatabase database = null;
         dialog.dismiss();
         HistoryDatabase historyDatabase = HistoryDatabase.getInstance(this.activity);
         try {
-            myDataBase = historyDatabase.getWritableDatabase();
+            database = historyDatabase.getWritableDatabase();
             // A null where clause removes every row of the "history" table.
-            myDataBase.delete("history", null, null);
+            database.delete("history", null, null);
         } catch (Exception e) {
             // Errors are ignored; the list is refreshed either way.
         } finally {
-            // myDataBase stays null if getWritableDatabase threw, hence the null check.
-            if (myDataBase != null && myDataBase.isOpen()) {
-                myDataBase.close();
+            // database stays null if getWritableDatabase threw, hence the null check.
+            if (database != null && database.isOpen()) {
+                database.close();
             }
         }
         // Reloads from the database before notifying, so the list shows what is actually stored.

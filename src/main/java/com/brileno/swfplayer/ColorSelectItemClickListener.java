@@ -17,11 +17,11 @@ final class ColorSelectItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         List<String> colors = this.activity.colorAdapter.getAllColors();
         // Out-of-range positions are ignored and the screen stays open.
-        if (i < colors.size()) {
-            String selectedColor = colors.get(i);
+        if (position < colors.size()) {
+            String selectedColor = colors.get(position);
             PlaylistColorEvent e = new PlaylistColorEvent();
             e.color = selectedColor;
             // The color reaches PlaylistColorEvent subscribers on the default EventBus. It is

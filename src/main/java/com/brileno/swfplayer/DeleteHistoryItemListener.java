@@ -23,17 +23,17 @@ final class DeleteHistoryItemListener implements DialogInterface.OnClickListener
         dialog.dismiss();
         HistoryDatabase historyDatabase = HistoryDatabase.getInstance(this.activity);
         HistoryEntry historyEntry = this.historyEntry;
-        SQLiteDatabase myDataBase = null;
+        SQLiteDatabase database = null;
         try {
-            myDataBase = historyDatabase.getWritableDatabase();
+            database = historyDatabase.getWritableDatabase();
             // Rows are matched by path, so every row with that path goes, not only the tapped one.
             // The path is bound as an argument, so quotes in it need no escaping.
-            myDataBase.delete("history", "path=?", new String[]{historyEntry.path});
+            database.delete("history", "path=?", new String[]{historyEntry.path});
         } catch (Exception e) {
             // Errors are ignored; the list is refreshed either way.
         } finally {
-            if (myDataBase != null && myDataBase.isOpen()) {
-                myDataBase.close();
+            if (database != null && database.isOpen()) {
+                database.close();
             }
         }
         // Reload before notify, so the list matches the database even when the delete failed.

@@ -95,10 +95,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void handleIntent(Intent intent) {
         String url = intent.getDataString();
         if (!TextUtils.isEmpty(url) && url.startsWith("file://")) {
-            Intent url_intent = new Intent(this, FlashPlayerActivity.class);
-            url_intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-            url_intent.putExtra("path", url);
-            ActivityLauncher.startActivity(this, url_intent);
+            Intent playerIntent = new Intent(this, FlashPlayerActivity.class);
+            playerIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+            playerIntent.putExtra("path", url);
+            ActivityLauncher.startActivity(this, playerIntent);
         }
     }
 
@@ -157,35 +157,35 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     return;
                 }
             case R.id.open:
-                Intent intent2 = new Intent(this, FileBrowserActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-                ActivityLauncher.startActivity(this, intent2);
+                Intent fileIntent = new Intent(this, FileBrowserActivity.class);
+                fileIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                ActivityLauncher.startActivity(this, fileIntent);
                 return;
             case R.id.open_page:
-                Intent intent5 = new Intent(this, BrowserActivity.class);
-                intent5.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-                ActivityLauncher.startActivity(this, intent5);
+                Intent browserIntent = new Intent(this, BrowserActivity.class);
+                browserIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                ActivityLauncher.startActivity(this, browserIntent);
                 return;
             case R.id.open_video:
-                Intent intent4 = new Intent(this, FileBrowserActivity.class);
-                intent4.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                Intent videoIntent = new Intent(this, FileBrowserActivity.class);
+                videoIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 // Same browser as "open". The "type" = "video" extra selects video mode.
-                intent4.putExtra("type", "video");
-                ActivityLauncher.startActivity(this, intent4);
+                videoIntent.putExtra("type", "video");
+                ActivityLauncher.startActivity(this, videoIntent);
                 return;
             case R.id.rateus:
                 // Opens this app's own market page, while applocker opens a fixed other package.
                 AppUtils.openMarketPage(this, getPackageName());
                 return;
             case R.id.settings:
-                Intent intent6 = new Intent(this, SettingActivity.class);
-                intent6.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-                ActivityLauncher.startActivity(this, intent6);
+                Intent settingsIntent = new Intent(this, SettingActivity.class);
+                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                ActivityLauncher.startActivity(this, settingsIntent);
                 return;
             case R.id.test:
-                Intent intent3 = new Intent(this, SampleBrowserActivity.class);
-                intent3.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-                ActivityLauncher.startActivity(this, intent3);
+                Intent samplesIntent = new Intent(this, SampleBrowserActivity.class);
+                samplesIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                ActivityLauncher.startActivity(this, samplesIntent);
                 return;
             default:
                 return;
