@@ -41,13 +41,8 @@ final class BrowserMenuClickListener implements View.OnClickListener {
                 ActivityLauncher.startActivity(this.activity, intent);
                 break;
             case R.id.menu_show_or_hide_gamepad:
-                if (!this.activity.gamepadView.getVisible()) {
-                    this.activity.gamepadView.setVisible(true);
-                    break;
-                } else {
-                    this.activity.gamepadView.setVisible(false);
-                    break;
-                }
+                this.activity.gamepadView.setVisible(!this.activity.gamepadView.getVisible());
+                break;
         }
         // Every click, including unknown ids, closes the menu after its action.
         this.dialog.dismiss();

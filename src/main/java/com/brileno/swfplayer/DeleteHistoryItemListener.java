@@ -22,13 +22,12 @@ final class DeleteHistoryItemListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         HistoryDatabase historyDatabase = HistoryDatabase.getInstance(this.activity);
-        HistoryEntry historyEntry = this.historyEntry;
         SQLiteDatabase database = null;
         try {
             database = historyDatabase.getWritableDatabase();
             // Rows are matched by path, so every row with that path goes, not only the tapped one.
             // The path is bound as an argument, so quotes in it need no escaping.
-            database.delete("history", "path=?", new String[]{historyEntry.path});
+            database.delete("history", "path=?", new String[]{this.historyEntry.path});
         } catch (Exception e) {
             // Errors are ignored; the list is refreshed either way.
         } finally {

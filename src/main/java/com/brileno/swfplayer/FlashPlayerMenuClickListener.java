@@ -33,13 +33,8 @@ final class FlashPlayerMenuClickListener implements View.OnClickListener {
                 break;
             case R.id.menu_show_or_hide_gamepad:
                 // Shows the gamepad if hidden and hides it if shown.
-                if (!this.activity.gamepadView.getVisible()) {
-                    this.activity.gamepadView.setVisible(true);
-                    break;
-                } else {
-                    this.activity.gamepadView.setVisible(false);
-                    break;
-                }
+                this.activity.gamepadView.setVisible(!this.activity.gamepadView.getVisible());
+                break;
         }
         this.dialog.dismiss();
     }

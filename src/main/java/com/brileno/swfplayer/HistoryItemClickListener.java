@@ -28,15 +28,10 @@ final class HistoryItemClickListener implements AdapterView.OnItemClickListener 
             // Entries starting with "/" are local files and must still exist. Any other path is
             // launched without a check.
             if (!historyEntry.path.startsWith("/") || new File(historyEntry.path).exists()) {
-                boolean isVideo;
                 // Video mode is decided by the stored row for this path: only the profile
                 // "_video_controller_" counts. A missing row means not video.
                 HistoryEntry entry = HistoryDatabase.getInstance(this.activity).findByPath(historyEntry.path);
-                if (entry == null || !"_video_controller_".equals(entry.profile)) {
-                    isVideo = false;
-                } else {
-                    isVideo = true;
-                }
+                boolean isVideo = entry != null && "_video_controller_".equals(entry.profile);
                 Intent intent = new Intent(this.activity, FlashPlayerActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 intent.putExtra("path", historyEntry.path);

@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public final CharSequence getPageTitle(int position) {
-            return (CharSequence) SettingActivity.this.pageTitles.get(position);
+            return SettingActivity.this.pageTitles.get(position);
         }
     }
 
